@@ -1,0 +1,112 @@
+package org.a.logging;
+
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+
+class Log4jLog {
+
+  private Logger logger;
+
+  public Log4jLog () {
+    setLogger(Logger.getRootLogger());
+  }
+
+  public Log4jLog (String name) {
+    setLogger(Logger.getLogger(name));
+  }
+
+  public void setLogger(Logger logger) {
+    this.logger = logger;
+  }
+
+  public void debug3(Object message) {
+    if (logger != null) {
+      if (logger.isEnabledFor(Level.DEBUG))
+        logger.debug(message);
+    }
+  }
+
+  public void debug2(Object message, Throwable throwable) {
+    if (logger != null) {
+      if (logger.isEnabledFor(Level.DEBUG))
+        logger.debug(message, throwable);
+    }
+  }
+
+  public void info3(Object message) {
+    if (logger != null) {
+      if (logger.isEnabledFor(Level.INFO))
+        logger.info(message);
+    }
+  }
+
+  public void info2(Object message, Throwable throwable) {
+    if (logger != null) {
+      if (logger.isEnabledFor(Level.INFO))
+        logger.info(message, throwable);
+    }
+  }
+
+  public void warn3(Object message) {
+    if (logger != null) {
+      if (logger.isEnabledFor(Level.WARN))
+        logger.warn(message);
+    }
+  }
+
+  public void warn2(Object message, Throwable throwable) {
+    if (logger != null) {
+      if (logger.isEnabledFor(Level.WARN))
+        logger.warn(message, throwable);
+    }
+  }
+
+  public void error3(Object message) {
+    if (logger != null) {
+      if (logger.isEnabledFor(Level.ERROR))
+        logger.error(message);
+    }
+  }
+
+  public void error2(Object message, Throwable throwable) {
+    if (logger != null) {
+      if (logger.isEnabledFor(Level.ERROR))
+        logger.error(message, throwable);
+    }
+  }
+
+  public void fatal3(Object message) {
+    if (logger != null) {
+      if (logger.isEnabledFor(Level.FATAL))
+        logger.fatal(message);
+    }
+  }
+
+  public void fatal2(Object message, Throwable throwable) {
+    if (logger != null) {
+      if (logger.isEnabledFor(Level.FATAL))
+        logger.fatal(message, throwable);
+    }
+  }
+
+  public int getLevel() {
+    if (logger != null) {
+      if (logger.isEnabledFor(Level.ALL))
+        return Integer.MIN_VALUE;
+      if (logger.isEnabledFor(Level.DEBUG))
+        return 10000;
+      if (logger.isEnabledFor(Level.INFO))
+        return 20000;
+      if (logger.isEnabledFor(Level.WARN))
+        return 30000;
+      if (logger.isEnabledFor(Level.ERROR))
+        return 40000;
+      if (logger.isEnabledFor(Level.FATAL))
+        return 50000;
+
+      return Integer.MAX_VALUE;
+    }
+
+    return Integer.MAX_VALUE;
+  }
+}
