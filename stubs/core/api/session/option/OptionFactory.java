@@ -1,0 +1,9 @@
+/* Stand-in for the host framework's core.api, written from its callers in this project. */
+package core.api.session.option;
+
+public interface OptionFactory {
+
+	public SettingsOption getSettings();
+
+	public TimeoutOption getTimeout();
+}
