@@ -1,5 +1,4 @@
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 import art.entertainment.events.guide.GuideRecord;
 import art.entertainment.events.guide.GuideStore;
@@ -15,6 +14,7 @@ import core.api.session.param.TimeoutParam;
 import core.api.util.Bytes;
 import core.api.util.InvalidDataException;
 import org.a.f.compression.GzipCodec;
+import org.a.util.ByteUtils;
 
 /** Does the host's part: joins the plug-ins, runs a message through a record, then gzips a text. */
 public class Example {
@@ -66,7 +66,7 @@ public class Example {
 		int read = record.readFrom(message);
 		byte[] written = record.toBytes();
 		System.out.println("read " + read + " bytes, wrote " + written.length + ": "
-			+ new String(written, StandardCharsets.UTF_8) + " (same: " + Arrays.equals(message, written) + ")");
+			+ new String(written, StandardCharsets.UTF_8) + " (same: " + ByteUtils.arraysEqual(message, written) + ")");
 
 		Entry entry = record.createRecord();
 		SettingsParam params = (SettingsParam)entry.getParams();
