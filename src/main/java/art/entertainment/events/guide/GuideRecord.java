@@ -71,7 +71,8 @@ public class GuideRecord implements EntryData, Serializable {
 	}
 
 	public Entry createRecord() throws DataException {
-		return(new BasicEntry(getPayload().getValue(), getHeader().createParams(), getLabel()));
+		return(new BasicEntry((getPayload() != null) ? getPayload().getValue() : null,
+			(getHeader() != null) ? getHeader().createParams() : null, getLabel()));
 	}
 
 	public int readFrom(byte msgContent[], int position) throws CodecException {

@@ -63,6 +63,9 @@ public class GuideStoreTest {
 		GuideStore store = GuideStore.getInstance();
 		store.setRecord(null);
 		assertEquals(0, store.getRecord().toBytes().length);
+		Entry empty = store.getRecord().createRecord();
+		assertNull(empty.getValue());
+		assertNull(empty.getParams());
 
 		GuideRecord prototype = record();
 		prototype.readFrom(MESSAGE);
