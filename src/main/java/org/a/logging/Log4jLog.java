@@ -19,70 +19,70 @@ class Log4jLog {
     this.logger = logger;
   }
 
-  public void debug3(Object message) {
+  public void debug(Object message) {
     if (logger != null) {
       if (logger.isEnabledFor(Level.DEBUG))
         logger.debug(message);
     }
   }
 
-  public void debug2(Object message, Throwable throwable) {
+  public void debug(Object message, Throwable throwable) {
     if (logger != null) {
       if (logger.isEnabledFor(Level.DEBUG))
         logger.debug(message, throwable);
     }
   }
 
-  public void info3(Object message) {
+  public void info(Object message) {
     if (logger != null) {
       if (logger.isEnabledFor(Level.INFO))
         logger.info(message);
     }
   }
 
-  public void info2(Object message, Throwable throwable) {
+  public void info(Object message, Throwable throwable) {
     if (logger != null) {
       if (logger.isEnabledFor(Level.INFO))
         logger.info(message, throwable);
     }
   }
 
-  public void warn3(Object message) {
+  public void warn(Object message) {
     if (logger != null) {
       if (logger.isEnabledFor(Level.WARN))
         logger.warn(message);
     }
   }
 
-  public void warn2(Object message, Throwable throwable) {
+  public void warn(Object message, Throwable throwable) {
     if (logger != null) {
       if (logger.isEnabledFor(Level.WARN))
         logger.warn(message, throwable);
     }
   }
 
-  public void error3(Object message) {
+  public void error(Object message) {
     if (logger != null) {
       if (logger.isEnabledFor(Level.ERROR))
         logger.error(message);
     }
   }
 
-  public void error2(Object message, Throwable throwable) {
+  public void error(Object message, Throwable throwable) {
     if (logger != null) {
       if (logger.isEnabledFor(Level.ERROR))
         logger.error(message, throwable);
     }
   }
 
-  public void fatal3(Object message) {
+  public void fatal(Object message) {
     if (logger != null) {
       if (logger.isEnabledFor(Level.FATAL))
         logger.fatal(message);
     }
   }
 
-  public void fatal2(Object message, Throwable throwable) {
+  public void fatal(Object message, Throwable throwable) {
     if (logger != null) {
       if (logger.isEnabledFor(Level.FATAL))
         logger.fatal(message, throwable);

@@ -73,52 +73,52 @@ public class SafeLogger implements Log {
 
   public void debug(Object message) {
     if (logger != null)
-      logger.debug3(message);
+      logger.debug(message);
   }
 
   public void debug(Object message, Throwable throwable) {
     if (logger != null)
-      logger.debug2(message, throwable);
+      logger.debug(message, throwable);
   }
 
   public void info(Object message) {
     if (logger != null)
-      logger.info3(message);
+      logger.info(message);
   }
 
   public void info(Object message, Throwable throwable) {
     if (logger != null)
-      logger.info2(message, throwable);
+      logger.info(message, throwable);
   }
 
   public void warn(Object message) {
     if (logger != null)
-      logger.warn3(message);
+      logger.warn(message);
   }
 
   public void warn(Object message, Throwable throwable) {
     if (logger != null)
-      logger.warn2(message, throwable);
+      logger.warn(message, throwable);
   }
 
   public void error(Object message) {
     if (logger != null)
-      logger.error3(message);
+      logger.error(message);
   }
 
   public void error(Object message, Throwable throwable) {
     if (logger != null)
-      logger.error2(message, throwable);
+      logger.error(message, throwable);
   }
 
   public void fatal(Object message) {
     if (logger != null)
-      logger.fatal3(message);
+      logger.fatal(message);
   }
 
   public void fatal(Object message, Throwable throwable) {
     if (logger != null)
-      logger.fatal2(message, throwable);
+      logger.fatal(message, throwable);
   }
 
   public int getLevel() {
