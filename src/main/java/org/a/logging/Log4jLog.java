@@ -94,15 +94,15 @@ class Log4jLog {
       if (logger.isEnabledFor(Level.ALL))
         return Integer.MIN_VALUE;
       if (logger.isEnabledFor(Level.DEBUG))
-        return 10000;
+        return Level.DEBUG_INT;
       if (logger.isEnabledFor(Level.INFO))
-        return 20000;
+        return Level.INFO_INT;
       if (logger.isEnabledFor(Level.WARN))
-        return 30000;
+        return Level.WARN_INT;
       if (logger.isEnabledFor(Level.ERROR))
-        return 40000;
+        return Level.ERROR_INT;
       if (logger.isEnabledFor(Level.FATAL))
-        return 50000;
+        return Level.FATAL_INT;
 
       return Integer.MAX_VALUE;
     }
