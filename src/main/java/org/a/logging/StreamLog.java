@@ -8,7 +8,7 @@ public class StreamLog implements Log {
   private int level;
 
   public StreamLog() {
-    this(Integer.MAX_VALUE, (PrintStream)null);
+    this(Integer.MAX_VALUE, null);
   }
 
   public StreamLog(int level, PrintStream stream) {

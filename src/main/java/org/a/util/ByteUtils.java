@@ -25,7 +25,7 @@ public class ByteUtils {
             idx = value.length;
 
         for (i = 0; i < idx; ++i)
-            result += (((int) value[i]) & 255) << (i * 8);
+            result += (value[i] & 255) << (i * 8);
 
         return result;
     }
@@ -56,7 +56,7 @@ public class ByteUtils {
             idx = value.length;
 
         for (i = 0; i < idx; ++i)
-            result += (((long) value[i]) & 255L) << (i * 8);
+            result += (value[i] & 255L) << (i * 8);
 
         return result;
     }

@@ -23,9 +23,9 @@ public class GuideRecord implements EntryData, Serializable {
 	private byte[] data = new byte[0];
 
 	public GuideRecord() {
-		setPayload((Content)null);
-		setHeader((Option)null);
-		setLabel((String)null);
+		setPayload(null);
+		setHeader(null);
+		setLabel(null);
 	}
 	
 	public GuideRecord(Content payload, Option header, String label) {
@@ -146,7 +146,7 @@ public class GuideRecord implements EntryData, Serializable {
 		if (byteLen < msgBuffer.length) {
 			byte[] buffer = msgBuffer;
 			msgBuffer = new byte[byteLen];
-			System.arraycopy((Object)buffer, 0, (Object)msgBuffer, 0, byteLen);
+			System.arraycopy(buffer, 0, msgBuffer, 0, byteLen);
 		}
 		return(msgBuffer);
 	}

@@ -129,7 +129,7 @@ public class OnlineSettings implements SettingsOption {
 		if (byteLen < msgBuffer.length) {
 			byte[] buffer = msgBuffer;
 			msgBuffer = new byte[byteLen];
-			System.arraycopy((Object)buffer, 0, (Object)msgBuffer, 0, byteLen);
+			System.arraycopy(buffer, 0, msgBuffer, 0, byteLen);
 		}
 
 		return(msgBuffer);

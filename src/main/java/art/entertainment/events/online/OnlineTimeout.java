@@ -112,7 +112,7 @@ public class OnlineTimeout implements TimeoutOption {
 
 			msgBuffer = new byte[byteLen];
 			
-			System.arraycopy((Object)buffer, 0, (Object)msgBuffer, 0, byteLen);
+			System.arraycopy(buffer, 0, msgBuffer, 0, byteLen);
 		}
 
 		return(msgBuffer);
