@@ -15,12 +15,11 @@ public class ByteUtils {
         int i;
         int result;
 
-        int sizeofInt = 4;
         result = 0;
         if (value == null)
             value = new byte[0];
 
-        idx = sizeofInt;
+        idx = Integer.BYTES;
         if (value.length < idx)
             idx = value.length;
 
@@ -32,7 +31,7 @@ public class ByteUtils {
 
     public static byte[] longToBytes(long value) {
         long mask = 255;
-        byte[] result = new byte[8];
+        byte[] result = new byte[Long.BYTES];
 
         for (int i = 0; i < result.length;i++) {
             result[i] = (byte) ((value >> (i * 8)) & mask);
@@ -47,11 +46,10 @@ public class ByteUtils {
         int i;
 
         result = 0;
-        int sizeof = 8;
         if (value == null)
             value = new byte[0];
 
-        idx = sizeof;
+        idx = Long.BYTES;
         if (value.length < idx)
             idx = value.length;
 
