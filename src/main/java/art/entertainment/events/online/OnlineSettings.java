@@ -114,15 +114,12 @@ public class OnlineSettings implements SettingsOption {
 	}
 
 	public byte[] toBytes() throws CodecException {
-		byte msgBuffer[] = null;
 		int size = getLength();
 
-		if (size == 0) {
-			msgBuffer = new byte[0];
-			return(msgBuffer);
-		}
+		if (size == 0)
+			return(new byte[0]);
 
-		msgBuffer = new byte[size];
+		byte msgBuffer[] = new byte[size];
 
 		int byteLen = writeTo(msgBuffer, 0);
 

@@ -94,16 +94,12 @@ public class OnlineTimeout implements TimeoutOption {
 	}
 
 	public byte[] toBytes() throws CodecException {
-		byte msgBuffer[] = null;
 		int size = getLength();
 
-		if (size == 0) {
-			msgBuffer = new byte[0];
+		if (size == 0)
+			return(new byte[0]);
 
-			return(msgBuffer);
-		}
-
-		msgBuffer = new byte[size];
+		byte msgBuffer[] = new byte[size];
 
 		int byteLen = writeTo(msgBuffer, 0);
 
